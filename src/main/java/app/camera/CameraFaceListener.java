@@ -1,0 +1,91 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import d.a.a.a.a1.l.w0;
+import d.y.c.j_2;
+import d.y.c.u;
+
+import f.a.l0;
+import f.a.v0;
+
+import java.util.List;
+
+import org.fenrevan.expression.fragment.CameraFragment;
+
+// Face detection on full screen image
+public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
+    /**
+     * Bitmap the face box is cropped from. The crop coordinates only line up if this is the same
+     * frame the detector saw.
+     */
+    public final u fullSizeBitmap;
+    public final CameraFragment fragment;
+    public final CameraFragment.FaceDetectionCallback callback;
+
+    /**
+     * Receives the face list for one camera frame. It toggles the attention and emotion overlays,
+     * reports the result to the callback and crops the first face.
+     */
+    public CameraFaceListener(CameraFragment fragment, CameraFragment.FaceDetectionCallback callback, u fullSizeBitmap) {
+        this.fragment = fragment;
+        this.callback = callback;
+        this.fullSizeBitmap = fullSizeBitmap;
+    }
+
+    @Override
+    public void a(Object result) {
+        List faces = (List) result;
+        Bitmap faceBitmap;
+
+        // No faces: both overlays are set to GONE (8) and the callback gets false.
+        if (faces.size() == 0) {
+            ViewGroup viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clAttention;
+            j_2.d(viewGroup, "cameraBinding.clAttention");
+            viewGroup.setVisibility(8);
+            viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clEmotion;
+            j_2.d(viewGroup, "cameraBinding.clEmotion");
+            viewGroup.setVisibility(8);
+            // Reached only on a non-empty list, so it is always true here.
+            this.callback.onFaceDetected(false);
+        } else if (faces.size() >= 1) {
+            j.b.e.b.b.a face;
+            // True is reported before cropping, so the callback still gets true when the crop
+            // below fails.
+            this.callback.onFaceDetected(true);
+            ViewGroup viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clAttention;
+            j_2.d(viewGroup, "cameraBinding.clAttention");
+            // VISIBLE (0). The overlays stay visible even if the crop throws.
+            viewGroup.setVisibility(0);
+            viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clEmotion;
+            j_2.d(viewGroup, "cameraBinding.clEmotion");
+            viewGroup.setVisibility(0);
+            try {
+                // Only the first face is used; any other faces are ignored.
+                face = (j.b.e.b.b.a) faces.get(0);
+                j_2.d(face, "faces[0]");
+                int left = face.a_4.left;
+                face = (j.b.e.b.b.a) faces.get(0);
+                j_2.d(face, "faces[0]");
+                int top = face.a_4.top;
+                face = (j.b.e.b.b.a) faces.get(0);
+                j_2.d(face, "faces[0]");
+                int height = face.a_4.height();
+                face = (j.b.e.b.b.a) faces.get(0);
+                j_2.d(face, "faces[0]");
+                // A face box reaching past the bitmap edges makes this throw. The catch below logs
+                // it and the frame is dropped.
+                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, height, face.a_4.width());
+                w0.Y(v0.f, l0.b_4, null, new CameraFaceCoroutine(this, faceBitmap, null), 2, null);
+            } catch (Exception exception) {
+                q.a.a.d.b("Error in Emotion " + exception, new Object[0]);
+            }
+        }
+        // The face count is logged for every frame, empty or not.
+        StringBuilder sb = new StringBuilder();
+        sb.append("Faces: ");
+        sb.append(faces.size());
+        q.a.a.d.a(sb.toString(), new Object[0]);
+    }
+}

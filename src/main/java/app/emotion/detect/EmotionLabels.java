@@ -1,0 +1,21 @@
+package app.emotion.detect;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Class labels of the emotion model
+ */
+
+public class EmotionLabels {
+    /**
+     * Label values equal their output index. Their count sets the model's output size.
+     */
+    public static final List<Integer> labels = Collections.unmodifiableList(
+        Arrays.asList(
+            0,
+            1
+        )
+    );
+}

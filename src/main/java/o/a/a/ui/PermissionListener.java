@@ -1,0 +1,8 @@
+package o.a.a.ui;
+
+/**
+ * Callback receiving whether a requested permission was granted.
+ */
+public interface PermissionListener {
+    void onPermissionResult(boolean granted);
+}
