@@ -22,9 +22,9 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         int action = this.index;
         if (action != 0) {
             if (action == 1) {
-                Context context = ((HomeFragment) this.owner).m0();
+                Context context = ((HomeFragment) this.owner).requireContext();
                 j_2.d(context, "requireContext()");
-                String email = ((HomeFragment) this.owner).x(org.fenrevan.expression.R.string.amlohEmail);
+                String email = ((HomeFragment) this.owner).getString(org.fenrevan.expression.R.string.amlohEmail);
                 j_2.d(email, "getString(R.string.sampleEmail)");
                 j_2.e(context, "$this$sendEmail");
                 j_2.e(email, "email");
@@ -43,9 +43,9 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     Toast.makeText(context, context.getString(org.fenrevan.expression.R.string.NoEmailClient), 0).show();
                 }
             } else if (action == 2) {
-                Context context = ((HomeFragment) this.owner).m0();
+                Context context = ((HomeFragment) this.owner).requireContext();
                 j_2.d(context, "requireContext()");
-                String privacyPolicyUrl = ((HomeFragment) this.owner).x(org.fenrevan.expression.R.string.amlohPrivacyPolicyUrl);
+                String privacyPolicyUrl = ((HomeFragment) this.owner).getString(org.fenrevan.expression.R.string.amlohPrivacyPolicyUrl);
                 j_2.d(privacyPolicyUrl, "getString(R.string.samplePrivacyPolicyUrl)");
                 w0.d0(context, privacyPolicyUrl);
             } else {
@@ -56,7 +56,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         } else {
             // The owner must be a HomeFragment. It is cast only here, so a wrong type fails on
             // click.
-            Context context = ((HomeFragment) this.owner).m0();
+            Context context = ((HomeFragment) this.owner).requireContext();
             j_2.d(context, "requireContext()");
             j_2.e(context, "$this$openAppInPlayStore");
             j_2.e("org.sampleapps.expression", "appPackageId");

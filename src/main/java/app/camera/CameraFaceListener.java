@@ -22,13 +22,13 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
      */
     public final u fullSizeBitmap;
     public final CameraFragment fragment;
-    public final CameraFragment.FaceDetectionCallback callback;
+    public final CameraFragment.ResultCallback callback;
 
     /**
      * Receives the face list for one camera frame. It toggles the attention and emotion overlays,
      * reports the result to the callback and crops the first face.
      */
-    public CameraFaceListener(CameraFragment fragment, CameraFragment.FaceDetectionCallback callback, u fullSizeBitmap) {
+    public CameraFaceListener(CameraFragment fragment, CameraFragment.ResultCallback callback, u fullSizeBitmap) {
         this.fragment = fragment;
         this.callback = callback;
         this.fullSizeBitmap = fullSizeBitmap;
@@ -48,12 +48,12 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
             j_2.d(viewGroup, "cameraBinding.clEmotion");
             viewGroup.setVisibility(8);
             // Reached only on a non-empty list, so it is always true here.
-            this.callback.onFaceDetected(false);
+            this.callback.onResult(false);
         } else if (faces.size() >= 1) {
             j.b.e.b.b.a face;
             // True is reported before cropping, so the callback still gets true when the crop
             // below fails.
-            this.callback.onFaceDetected(true);
+            this.callback.onResult(true);
             ViewGroup viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clAttention;
             j_2.d(viewGroup, "cameraBinding.clAttention");
             // VISIBLE (0). The overlays stay visible even if the crop throws.
@@ -76,7 +76,7 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
                 j_2.d(face, "faces[0]");
                 // A face box reaching past the bitmap edges makes this throw. The catch below logs
                 // it and the frame is dropped.
-                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, height, face.a_4.width());
+                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.a_4.width(), height);
                 w0.Y(v0.f, l0.b_4, null, new CameraFaceCoroutine(this, faceBitmap, null), 2, null);
             } catch (Exception exception) {
                 q.a.a.d.b("Error in Emotion " + exception, new Object[0]);

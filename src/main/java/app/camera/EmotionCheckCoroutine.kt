@@ -13,7 +13,7 @@ import org.fenrevan.expression.R
 import org.fenrevan.expression.fragment.TutorialEmotionFragment
 import timber.log.Timber
 
-class EmotionCheckCoroutine(val owner: TutorialFaceListener, val faceBitmap: Bitmap) {
+class EmotionCheckCoroutine(val owner: TutorialFaceListener<*>, val faceBitmap: Bitmap) {
 
     /**
      * Grayscale conversion and classification run on the calling scope's thread. Only the view
@@ -22,7 +22,7 @@ class EmotionCheckCoroutine(val owner: TutorialFaceListener, val faceBitmap: Bit
     operator fun CoroutineScope.invoke() {
         val finalBitmap = owner.fragment.bitmapUtils.toGrayscale(faceBitmap)
 
-        val result = owner.fragment.emotionClassifier.recognizeImage(finalBitmap)
+        val result = owner.fragment.emotionClassifier.classify(finalBitmap)
         this.launch(Dispatchers.Main) {
             try {
                 // Only the top entry counts. It must be labelled exactly "Happy" with a score
@@ -37,7 +37,7 @@ class EmotionCheckCoroutine(val owner: TutorialFaceListener, val faceBitmap: Bit
                     animate.duration = 500
                     owner.fragment.tutorialEmotionBinding.cameraView.startAnimation(animate)
                     owner.fragment.tutorialEmotionBinding.cameraView.visibility = View.GONE
-                    owner.fragment.tutorialEmotionBinding.cameraView.stop()
+                    owner.fragment.tutorialEmotionBinding.cameraView.close()
                     val animate1 = AnimationUtils.loadAnimation(
                         owner.fragment.animationUtil.value.context,
                         R.anim.fade_in

@@ -16,9 +16,9 @@ public final class SnackbarListener implements CameraFragment.ResultCallback {
     public void onResult(boolean success) {
         // Success and failure call different snackbar methods.
         if (success) {
-            this.analyzer.snackbar.b(3);
+            this.analyzer.snackbar.dismiss();
         } else {
-            this.analyzer.snackbar.l();
+            this.analyzer.snackbar.show();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class TutorialFaceListener<TResult> implements j.b.b.b.o.g_2 {
                 j_2.d(face, "faces[0]");
                 // A face box reaching past the bitmap edges makes this throw. The catch logs it,
                 // and no coroutine is started for that frame.
-                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, height, face.a_4.width());
+                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.a_4.width(), height);
                 w0.Y(v0.f, l0.b_4, null, new TutorialFaceCoroutine(this, faceBitmap, null), 2, null);
             } catch (Exception exception) {
                 q.a.a.d.b("Error when one face is found " + exception, new Object[0]);

@@ -67,7 +67,7 @@ public final class TutorialFrameAnalyzer implements j.c.a.o.d_2 {
             u fullSizeBitmap = new u<>();
             // The JPEG round trip turns NV21 bytes into a Bitmap that can be rotated and cropped.
             fullSizeBitmap.f = BitmapFactory.decodeByteArray(byteArrayBitmap, 0, byteArrayBitmap.length);
-            BitmapEditor bitmapEditor = tutorialEmotionFragment.getBitmapEditor();
+            BitmapEditor bitmapEditor = tutorialEmotionFragment.getBitmapUtils();
             Bitmap bitmap = (Bitmap) fullSizeBitmap.f;
             j_2.d(bitmap, "fullSizeBitmap");
             // Face boxes from the detector are applied to this rotated bitmap. So this rotation
@@ -85,7 +85,7 @@ public final class TutorialFrameAnalyzer implements j.c.a.o.d_2 {
             int height3 = size6.g;
             frame.a();
 
-            j.b.e.b.a.a image3 = j.b.e.b.a.a.a(bArray, width3, height3, frame.f, ImageFormat.NV21);
+            j.b.e.b.a.InputImage image3 = j.b.e.b.a.InputImage.fromByteArray(bArray, width3, height3, frame.f, ImageFormat.NV21);
 
             j_2.d(image3, "InputImage.fromByteArray…AGE_FORMAT_YV12\n        )");
 

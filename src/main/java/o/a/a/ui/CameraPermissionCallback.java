@@ -7,10 +7,12 @@ import android.widget.Toast;
 
 import d.y.c.j_2;
 
-public final class CameraPermissionCallback implements PermissionListener {
-    public final CameraFragment2 fragment;
+import org.fenrevan.expression.fragment.HomeFragment;
 
-    public CameraPermissionCallback(CameraFragment2 fragment) {
+public final class CameraPermissionCallback implements PermissionListener {
+    public final HomeFragment fragment;
+
+    public CameraPermissionCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,16 +25,16 @@ public final class CameraPermissionCallback implements PermissionListener {
     public void onPermissionResult(boolean granted) {
         if (granted) {
             Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-            Activity activity = this.fragment.l0();
+            Activity activity = this.fragment.requireActivity();
             j_2.d(activity, "requireActivity()");
             if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
-                this.fragment.v0(cameraIntent, this.fragment.imageCaptureRequestCode);
+                this.fragment.startActivityForResult(cameraIntent, this.fragment.imageCaptureRequestCode);
             }
         } else {
             // Without the permission the screen cannot work, so the host activity is finished
             // after the toast.
-            Toast.makeText(this.fragment.j(), "Camera Permission Required!!!", Toast.LENGTH_SHORT).show();
-            this.fragment.l0().finish();
+            Toast.makeText(this.fragment.getContext(), "Camera Permission Required!!!", Toast.LENGTH_SHORT).show();
+            this.fragment.requireActivity().finish();
         }
 
     }

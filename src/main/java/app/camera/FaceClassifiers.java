@@ -1,0 +1,38 @@
+package app.camera;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+
+import app.emotion.detect.EmotionResult;
+
+import java.util.List;
+
+import o.a.a.g.emotion.EmotionClassifier;
+import o.a.a.g.emotion.EmotionPrediction;
+import o.a.a.g.valence.ValenceClassifier;
+import o.a.a.g.valence.ValencePrediction;
+import o.a.a.ui.EmotionDescriber;
+
+/** The emotion, arousal and valence classifiers, from their model assets. */
+public final class FaceClassifiers {
+    public EmotionClassifier emotion;
+    public app.emotion.detect.EmotionClassifier arousal;
+    public ValenceClassifier valence;
+
+    public FaceClassifiers(AssetManager assets) {
+        this.emotion = EmotionClassifier.fromAsset(assets, "emotion_model.tflite");
+        this.arousal = app.emotion.detect.EmotionClassifier.fromAssets(assets, "arousal_model.tflite");
+        this.valence = ValenceClassifier.fromAsset(assets, "valence_model.tflite");
+    }
+
+    /** EmotionDescriber's phrase for a grayed face, or null when a classifier keeps no label. */
+    public String describe(Bitmap grayFace) {
+        List<EmotionPrediction> emotions = emotion.classify(grayFace);
+        List<EmotionResult> arousals = arousal.classify(grayFace);
+        List<ValencePrediction> valences = valence.classify(grayFace);
+        if (emotions.isEmpty() || arousals.isEmpty() || valences.isEmpty()) {
+            return null;
+        }
+        return EmotionDescriber.describeEmotion(emotions.get(0), arousals.get(0), valences.get(0));
+    }
+}

@@ -1,0 +1,38 @@
+package org.fenrevan.expression.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.camera.ServiceFragment;
+import app.camera.TutorialFrameAnalyzer;
+
+import o.a.a.g.emotion.EmotionClassifier;
+
+import org.fenrevan.expression.databinding.FragmentTutorialEmotionBinding;
+
+/** The start screen: a happy face in the camera leads home. */
+public class TutorialEmotionFragment extends ServiceFragment {
+    public static int staticValue;
+
+    public float rotation;
+    public j.b.e.b.b.c detector;
+    public EmotionClassifier emotionClassifier;
+    public FragmentTutorialEmotionBinding tutorialEmotionBinding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tutorialEmotionBinding = FragmentTutorialEmotionBinding.inflate(inflater, container, false);
+        return tutorialEmotionBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        detector = new j.b.e.b.b.c();
+        emotionClassifier = EmotionClassifier.fromAsset(requireContext().getAssets(), "emotion_model.tflite");
+        tutorialEmotionBinding.cameraView.setLifecycleOwner(getViewLifecycleOwner());
+        tutorialEmotionBinding.cameraView.addFrameProcessor(new TutorialFrameAnalyzer(this));
+    }
+}
