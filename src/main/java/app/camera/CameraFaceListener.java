@@ -47,7 +47,6 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
             viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clEmotion;
             j_2.d(viewGroup, "cameraBinding.clEmotion");
             viewGroup.setVisibility(8);
-            // Reached only on a non-empty list, so it is always true here.
             this.callback.onResult(false);
         } else if (faces.size() >= 1) {
             j.b.e.b.b.a face;
