@@ -8,6 +8,8 @@ import app.camera.FrameAnalyzer;
 import app.emotion.detect.EmotionResult;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.engine.offset.Angles;
 
 import o.a.a.g.emotion.EmotionClassifier;
 import o.a.a.g.emotion.EmotionPrediction;
@@ -30,7 +32,8 @@ public class CameraScreenTest extends TestSupport {
     public void overlaysAndSnackbarFollowTheFace() throws Exception {
         CameraFragment fragment = openFromHome();
         FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
-        Snackbar snackbar = ((FrameAnalyzer) processors(binding.cameraView).get(0)).snackbar;
+        Snackbar snackbar = processors(binding.cameraView).stream().filter(FrameAnalyzer.class::isInstance)
+                .map(FrameAnalyzer.class::cast).findFirst().get().snackbar;
 
         feed(binding.cameraView, nv21(64, 48, 0, 0, 0), 64, 48);
         assertEquals(View.GONE, binding.clAttention.getVisibility());
@@ -54,6 +57,24 @@ public class CameraScreenTest extends TestSupport {
         byte[] frame = nv21(64, 48, 4, 30, 10);
         for (int y = 30; y < 40; y++) java.util.Arrays.fill(frame, y * 64 + 4, y * 64 + 60, (byte) 235);
         feed(binding.cameraView, frame, 64, 48);
+        await(() -> "Delighted".contentEquals(binding.tvEmotion.getText()));
+    }
+
+    @Test
+    public void turnedSensorGivesTheUprightPhrase() throws Exception {
+        CameraFragment fragment = openFromHome();
+        // a white face reads Happy, 1, 0 ("Delighted"); the dark background Neutral, 0, 0
+        fragment.classifiers.emotion = new EmotionClassifier(model(4, .01, .01, .01, .01, .01, .9, .03, .02));
+        fragment.classifiers.arousal = new app.emotion.detect.EmotionClassifier(model(1, .8, .2));
+        fragment.classifiers.valence = new ValenceClassifier(model(.7, .3));
+        FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
+        feed(binding.cameraView, nv21(72, 96, 10, 6, 20, 30), 72, 96);
+        await(() -> "Delighted".contentEquals(binding.tvEmotion.getText()));
+
+        binding.tvEmotion.setText("");
+        Angles turned = new Angles();
+        turned.setSensorOffset(Facing.BACK, 270);
+        feed(binding.cameraView, nv21(96, 72, 60, 10, 30, 20), 96, 72, turned);
         await(() -> "Delighted".contentEquals(binding.tvEmotion.getText()));
     }
 

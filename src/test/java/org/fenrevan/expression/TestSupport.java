@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.engine.offset.Angles;
 import com.otaliastudios.cameraview.frame.ByteBufferFrameManager;
+import com.otaliastudios.cameraview.frame.Frame;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.otaliastudios.cameraview.size.Size;
 
@@ -73,11 +74,16 @@ public abstract class TestSupport {
 
     /** A w x h NV21 frame: luma 16 with a square of luma 235 from (left, top); neutral chroma. */
     public static byte[] nv21(int w, int h, int left, int top, int side) {
+        return nv21(w, h, left, top, side, side);
+    }
+
+    /** As above, with a width x height box of luma 235. */
+    public static byte[] nv21(int w, int h, int left, int top, int width, int height) {
         byte[] data = new byte[w * h * 3 / 2];
         Arrays.fill(data, 0, w * h, (byte) 16);
         Arrays.fill(data, w * h, data.length, (byte) 128);
-        for (int y = top; y < top + side; y++) {
-            Arrays.fill(data, y * w + left, y * w + left + side, (byte) 235);
+        for (int y = top; y < top + height; y++) {
+            Arrays.fill(data, y * w + left, y * w + left + width, (byte) 235);
         }
         return data;
     }
@@ -90,12 +96,18 @@ public abstract class TestSupport {
         return (List<FrameProcessor>) field.get(view);
     }
 
-    /** Hands a real cameraview Frame of the NV21 bytes to each processor the screen registered. */
+    /** Hands one real cameraview Frame of the NV21 bytes to each processor the screen registered. */
     public static void feed(CameraView view, byte[] nv21, int w, int h) throws Exception {
+        feed(view, nv21, w, h, new Angles());
+    }
+
+    /** As above, from a camera whose sensor and screen stand at the given angles. */
+    public static void feed(CameraView view, byte[] nv21, int w, int h, Angles angles) throws Exception {
         ByteBufferFrameManager frames = new ByteBufferFrameManager(1, null);
-        frames.setUp(ImageFormat.NV21, new Size(w, h), new Angles());
+        frames.setUp(ImageFormat.NV21, new Size(w, h), angles);
+        Frame frame = frames.getFrame(nv21, 0);
         for (FrameProcessor processor : processors(view)) {
-            processor.process(frames.getFrame(nv21, 0));
+            processor.process(frame);
         }
         idle();
     }
@@ -110,9 +122,17 @@ public abstract class TestSupport {
 
     /** A dense model over 48x48 inputs with zero weights: softmax of the biases. */
     public static o.c.a.c model(double... probabilities) {
+        return model(-1, probabilities);
+    }
+
+    /** As above, but a white face adds 10 to the logit of output bright. */
+    public static o.c.a.c model(int bright, double... probabilities) {
         int inputs = 48 * 48;
         ByteBuffer buffer = ByteBuffer.allocate(probabilities.length * (inputs + 1) * 4).order(ByteOrder.LITTLE_ENDIAN);
         for (int j = 0; j < probabilities.length; j++) {
+            for (int i = 0; j == bright && i < inputs; i++) {
+                buffer.putFloat((j * (inputs + 1) + i) * 4, 10f / inputs);
+            }
             buffer.putFloat((j * (inputs + 1) + inputs) * 4, (float) Math.log(probabilities[j]));
         }
         return new o.c.a.c(buffer);

@@ -47,6 +47,8 @@ public class CameraFragment extends ServiceFragment {
         classifiers = new FaceClassifiers(requireContext().getAssets());
         Snackbar snackbar = Snackbar.make(view, R.string.no_face_found, Snackbar.LENGTH_INDEFINITE);
         cameraBinding.cameraView.setLifecycleOwner(getViewLifecycleOwner());
+        // Registered first, so the analyzer turns each frame by the rotation the detector gets.
+        cameraBinding.cameraView.addFrameProcessor(frame -> rotation = frame.getRotationToUser());
         cameraBinding.cameraView.addFrameProcessor(new FrameAnalyzer(this, snackbar));
         interstitialAdView = new j.b.b.b.a.l_2(requireContext(), new InterstitialAdCallback(this));
         interstitialAdView.load();

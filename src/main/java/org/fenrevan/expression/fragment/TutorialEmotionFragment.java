@@ -33,6 +33,8 @@ public class TutorialEmotionFragment extends ServiceFragment {
         detector = new j.b.e.b.b.c();
         emotionClassifier = EmotionClassifier.fromAsset(requireContext().getAssets(), "emotion_model.tflite");
         tutorialEmotionBinding.cameraView.setLifecycleOwner(getViewLifecycleOwner());
+        // Registered first, so the analyzer turns each frame by the rotation the detector gets.
+        tutorialEmotionBinding.cameraView.addFrameProcessor(frame -> rotation = frame.getRotationToUser());
         tutorialEmotionBinding.cameraView.addFrameProcessor(new TutorialFrameAnalyzer(this));
     }
 }
