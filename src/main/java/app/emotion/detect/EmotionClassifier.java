@@ -25,13 +25,13 @@ public class EmotionClassifier {
     }
 
     public static EmotionClassifier fromAssets(AssetManager assetManager, String filePath) {
-        try {
-            AssetFileDescriptor assetFileDescriptor = assetManager.openFd(filePath);
-            FileInputStream inputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
+        try (AssetFileDescriptor assetFileDescriptor = assetManager.openFd(filePath);
+             FileInputStream inputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor())) {
             FileChannel fileChannel = inputStream.getChannel();
             long startOffset = assetFileDescriptor.getStartOffset();
             long declaredLength = assetFileDescriptor.getDeclaredLength();
             // Maps only the asset's slice of the file, from startOffset for declaredLength bytes.
+            // The mapping stays valid once the stream and descriptor are closed.
             MappedByteBuffer mappedByteBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
             o.c.a.c tflite = new o.c.a.c(mappedByteBuffer);
 

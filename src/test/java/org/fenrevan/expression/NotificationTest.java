@@ -45,6 +45,13 @@ public class NotificationTest extends TestSupport {
     }
 
     @Test
+    public void messageWithoutTitleTextOrShareFlagStillShows() {
+        FcmMessageService service = Robolectric.setupService(FcmMessageService.class);
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m4"));
+        assertNotNull(shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(62));
+    }
+
+    @Test
     public void messageWithImageShowsTheDownloadedPicture() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -28,7 +28,7 @@ public class TutorialScreenTest extends TestSupport {
     @Test
     public void happyFaceShowsTheHappyImageThenLeadsHome() throws Exception {
         startWithHappyModel();
-        feed(binding.cameraView, nv21(64, 48, 4, 30, 10), 64, 48);
+        feed(binding.cameraView, nv21(64, 48, 4, 30, 56, 10), 64, 48);
         await(() -> binding.ivHappy.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.tut_emotion_happy), binding.tvFindEmotion.getText().toString());
         assertEquals(View.GONE, binding.cameraView.getVisibility());

@@ -28,21 +28,20 @@ class FcmMessageService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // handle and display notifications as needed
         val sdkVersion = Build.VERSION.SDK_INT
-        // A missing "title" or "message" key throws here, before the try block, so the catch below
-        // does not cover it.
+        // A missing "title" or "message" key reads as empty text.
         val title = if (sdkVersion >= Build.VERSION_CODES.N) Html.fromHtml(
-            remoteMessage.data["title"]!!,
+            remoteMessage.data["title"].orEmpty(),
             Html.FROM_HTML_MODE_LEGACY
-        ).toString() else Html.fromHtml(remoteMessage.data["title"]!!)
+        ).toString() else Html.fromHtml(remoteMessage.data["title"].orEmpty())
             .toString()
         val body = if (sdkVersion >= Build.VERSION_CODES.N) Html.fromHtml(
-            remoteMessage.data["message"]!!,
+            remoteMessage.data["message"].orEmpty(),
             Html.FROM_HTML_MODE_LEGACY
-        ).toString() else Html.fromHtml(remoteMessage.data["message"]!!)
+        ).toString() else Html.fromHtml(remoteMessage.data["message"].orEmpty())
             .toString()
         val image = remoteMessage.data["image"]
-        // The "show_share" key is required; only "true", in any letter case, gives true.
-        val shareText = remoteMessage.data["show_share"]!!
+        // Only "true", in any letter case, gives true; a missing "show_share" key gives false.
+        val shareText = remoteMessage.data["show_share"]
         try {
             val bundle = Bundle().apply {
                 putBoolean(
@@ -150,17 +149,20 @@ class FcmMessageService : FirebaseMessagingService() {
      */
     fun loadBitmap(strURL: String?): Bitmap? {
         var bmp: Bitmap? = null
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(strURL)
             // A URL whose scheme is not http or https fails this cast, which the IOException catch
             // does not handle.
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
             val input = connection.inputStream
-            bmp = BitmapFactory.decodeStream(input)
+            bmp = input.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return bmp
     }

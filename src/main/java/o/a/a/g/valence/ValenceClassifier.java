@@ -34,11 +34,11 @@ public class ValenceClassifier {
             String modelPath
     ){
         // openFd works only for assets stored uncompressed in the package.
-        try {
-            AssetFileDescriptor fileDescriptor = assetManager.openFd(modelPath);
-            FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
+        try (AssetFileDescriptor fileDescriptor = assetManager.openFd(modelPath);
+             FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor())) {
             FileChannel fileChannel = inputStream.getChannel();
             // The asset sits inside the package file, so only its own byte range is mapped.
+            // The mapping stays valid once the stream and descriptor are closed.
             long startOffset = fileDescriptor.getStartOffset();
             long declaredLength = fileDescriptor.getDeclaredLength();
             MappedByteBuffer buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
