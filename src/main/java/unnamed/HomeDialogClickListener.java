@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import d.a.a.a.a1.l.w0;
 import d.y.c.j_2;
 
 import org.fenrevan.expression.fragment.HomeFragment;
@@ -47,7 +46,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 j_2.d(context, "requireContext()");
                 String privacyPolicyUrl = ((HomeFragment) this.owner).getString(org.fenrevan.expression.R.string.amlohPrivacyPolicyUrl);
                 j_2.d(privacyPolicyUrl, "getString(R.string.samplePrivacyPolicyUrl)");
-                w0.d0(context, privacyPolicyUrl);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUrl)));
             } else {
                 // Any index other than 0, 1 or 2 throws a NullPointerException when the dialog
                 // button is pressed.

@@ -1,7 +1,8 @@
 package d.y.c;
 
-/** Second stand-in name for kotlin.jvm.internal.Lambda: the logic is in Lambda. */
-public abstract class k_2 extends Lambda {
+/** Stand-in name for kotlin.jvm.internal.Lambda, as DescriptorSupplier extends it. */
+@SuppressWarnings("rawtypes")
+public abstract class k_2 extends kotlin.jvm.internal.Lambda {
     public k_2(int arity) {
         super(arity);
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import d.y.c.j_2;
 
-import h.s.p_2;
+import androidx.navigation.NavDirections;
 
 import org.fenrevan.expression.R;
 
 /**
  * Navigation action to the image screen. It carries one string argument.
  */
-public final class ActionHomeFragmentToImageFragment implements p_2 {
+public final class ActionHomeFragmentToImageFragment implements NavDirections {
     public final String fileUri;
 
     public ActionHomeFragmentToImageFragment(String fileUri) {
@@ -19,12 +19,12 @@ public final class ActionHomeFragmentToImageFragment implements p_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_homeFragment_to_imageFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The key must match the one ImageFragmentArgs.fromBundle reads. A null fileUri is stored
         // as null.

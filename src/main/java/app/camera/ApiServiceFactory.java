@@ -2,11 +2,13 @@ package app.camera;
 
 import android.content.ComponentCallbacks;
 
-import d.a.a.a.a1.l.w0;
-import d.y.b.Function0;
-import d.y.c.Lambda;
-import d.y.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.api.FcmTokenRepository;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves FcmTokenRepository from the container reached from the callbacks; qualifier and
@@ -15,7 +17,7 @@ import app.api.FcmTokenRepository;
 public final class ApiServiceFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public ApiServiceFactory(ComponentCallbacks componentCallbacks, o.b.b.n.a qualifier, Function0 parameters) {
+    public ApiServiceFactory(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -23,6 +25,6 @@ public final class ApiServiceFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looks up by class alone, so only one FcmTokenRepository binding can be served here.
-        return w0.I(this.callbacks).a.c().a(Reflection.a(FcmTokenRepository.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FcmTokenRepository.class), null, null);
     }
 }

@@ -3,16 +3,19 @@ package app.camera;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import d.a.a.a.a1.l.w0;
 import d.y.c.j_2;
 import d.y.c.u;
 
-import f.a.l0;
-import f.a.v0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
 import org.fenrevan.expression.fragment.CameraFragment;
+
+import timber.log.Timber;
 
 // Face detection on full screen image
 public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
@@ -76,15 +79,15 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
                 // A face box reaching past the bitmap edges makes this throw. The catch below logs
                 // it and the frame is dropped.
                 faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.a_4.width(), height);
-                w0.Y(v0.f, l0.b_4, null, new CameraFaceCoroutine(this, faceBitmap, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraFaceCoroutine(this, faceBitmap, null));
             } catch (Exception exception) {
-                q.a.a.d.b("Error in Emotion " + exception, new Object[0]);
+                Timber.e("Error in Emotion " + exception);
             }
         }
         // The face count is logged for every frame, empty or not.
         StringBuilder sb = new StringBuilder();
         sb.append("Faces: ");
         sb.append(faces.size());
-        q.a.a.d.a(sb.toString(), new Object[0]);
+        Timber.d(sb.toString());
     }
 }

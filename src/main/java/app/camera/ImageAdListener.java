@@ -4,6 +4,8 @@ import d.y.c.j_2;
 
 import org.fenrevan.expression.fragment.ImageFragment;
 
+import timber.log.Timber;
+
 /**
  * Ad callbacks for ImageFragment. Only s and C do anything.
  */
@@ -19,7 +21,7 @@ public final class ImageAdListener extends j.b.b.b.a.c {
     public void s(j.b.b.b.a.m_2 adError) {
         j_2.e(adError, "adError");
 
-        q.a.a.d.b("LLL " + adError, new Object[0]);
+        Timber.e("LLL " + adError);
     }
 
     @Override

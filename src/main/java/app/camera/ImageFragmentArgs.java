@@ -2,9 +2,11 @@ package app.camera;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import d.y.c.j_2;
 
-public final class ImageFragmentArgs implements h.s.e {
+public final class ImageFragmentArgs implements NavArgs {
     public final String fileUri;
 
     public static final ImageFragmentArgs fromBundle(Bundle bundle) {

@@ -4,6 +4,8 @@ import org.fenrevan.expression.fragment.CameraFragment;
 
 import d.y.c.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Only C() and s() act. The other overrides are empty.
  */
@@ -47,6 +49,6 @@ public final class InterstitialAdCallback extends j.b.b.b.a.c {
     public void s(j.b.b.b.a.m_2 adError) {
         Intrinsics.e(adError, "adError");
         // Errors are only logged with the "LLL " prefix. Nothing is retried.
-        q.a.a.d.b("LLL " + adError, new Object[0]);
+        Timber.e("LLL " + adError);
     }
 }

@@ -2,16 +2,19 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
-import d.a.a.a.a1.l.w0;
 import d.y.c.j_2;
 import d.y.c.u;
 
-import f.a.l0;
-import f.a.v0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
 import org.fenrevan.expression.fragment.TutorialEmotionFragment;
+
+import timber.log.Timber;
 
 // Face detection on full screen image
 public final class TutorialFaceListener<TResult> implements j.b.b.b.o.g_2 {
@@ -49,9 +52,9 @@ public final class TutorialFaceListener<TResult> implements j.b.b.b.o.g_2 {
                 // A face box reaching past the bitmap edges makes this throw. The catch logs it,
                 // and no coroutine is started for that frame.
                 faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.a_4.width(), height);
-                w0.Y(v0.f, l0.b_4, null, new TutorialFaceCoroutine(this, faceBitmap, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TutorialFaceCoroutine(this, faceBitmap, null));
             } catch (Exception exception) {
-                q.a.a.d.b("Error when one face is found " + exception, new Object[0]);
+                Timber.e("Error when one face is found " + exception);
             }
         }
     }
