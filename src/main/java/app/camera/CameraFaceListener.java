@@ -3,6 +3,9 @@ package app.camera;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.face.Face;
+
 import d.y.c.j_2;
 import d.y.c.u;
 
@@ -18,7 +21,7 @@ import org.fenrevan.expression.fragment.CameraFragment;
 import timber.log.Timber;
 
 // Face detection on full screen image
-public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
+public final class CameraFaceListener<TResult> implements OnSuccessListener {
     /**
      * Bitmap the face box is cropped from. The crop coordinates only line up if this is the same
      * frame the detector saw.
@@ -38,7 +41,7 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         List faces = (List) result;
         Bitmap faceBitmap;
 
@@ -52,7 +55,7 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
             viewGroup.setVisibility(8);
             this.callback.onResult(false);
         } else if (faces.size() >= 1) {
-            j.b.e.b.b.a face;
+            Face face;
             // True is reported before cropping, so the callback still gets true when the crop
             // below fails.
             this.callback.onResult(true);
@@ -65,20 +68,14 @@ public final class CameraFaceListener<TResult> implements j.b.b.b.o.g_2 {
             viewGroup.setVisibility(0);
             try {
                 // Only the first face is used; any other faces are ignored.
-                face = (j.b.e.b.b.a) faces.get(0);
+                face = (Face) faces.get(0);
                 j_2.d(face, "faces[0]");
-                int left = face.a_4.left;
-                face = (j.b.e.b.b.a) faces.get(0);
-                j_2.d(face, "faces[0]");
-                int top = face.a_4.top;
-                face = (j.b.e.b.b.a) faces.get(0);
-                j_2.d(face, "faces[0]");
-                int height = face.a_4.height();
-                face = (j.b.e.b.b.a) faces.get(0);
-                j_2.d(face, "faces[0]");
+                int left = face.getBoundingBox().left;
+                int top = face.getBoundingBox().top;
+                int height = face.getBoundingBox().height();
                 // A face box reaching past the bitmap edges makes this throw. The catch below logs
                 // it and the frame is dropped.
-                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.a_4.width(), height);
+                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.getBoundingBox().width(), height);
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraFaceCoroutine(this, faceBitmap, null));
             } catch (Exception exception) {
                 Timber.e("Error in Emotion " + exception);

@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import d.y.c.Intrinsics;
 import d.y.c.ObjectRef;
@@ -83,13 +85,13 @@ public final class FrameAnalyzer implements j.c.a.o.d_2 {
             frame.a();
             // Detection runs on the original, unrotated bytes with frame.f passed along. The
             // rotated bitmap only goes to the listener.
-            j.b.e.b.a.InputImage inputImage = j.b.e.b.a.InputImage.fromByteArray((byte[]) imageData, imageWidth, imageHeight, frame.f, 17);
+            InputImage inputImage = InputImage.fromByteArray((byte[]) imageData, imageWidth, imageHeight, frame.f, 17);
             Intrinsics.d(inputImage, "InputImage.fromByteArray\u2026AGE_FORMAT_YV12\n        )");
-            j.b.e.b.b.c detector = cameraFragment.detector;
+            FaceDetector detector = cameraFragment.detector;
             // If the detector is unset, the frame is dropped by a throw and the callback never
             // runs.
             if (detector != null) {
-                detector.q0(inputImage).e(new CameraFaceListener<>(cameraFragment, callback, objectRef));
+                detector.process(inputImage).addOnSuccessListener(new CameraFaceListener<>(cameraFragment, callback, objectRef));
             } else {
                 Intrinsics.k("detector");
                 throw null;

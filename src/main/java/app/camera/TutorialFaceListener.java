@@ -2,6 +2,9 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.face.Face;
+
 import d.y.c.j_2;
 import d.y.c.u;
 
@@ -17,7 +20,7 @@ import org.fenrevan.expression.fragment.TutorialEmotionFragment;
 import timber.log.Timber;
 
 // Face detection on full screen image
-public final class TutorialFaceListener<TResult> implements j.b.b.b.o.g_2 {
+public final class TutorialFaceListener<TResult> implements OnSuccessListener {
     public final TutorialEmotionFragment fragment;
     public final u fullSizeBitmap;
 
@@ -31,27 +34,21 @@ public final class TutorialFaceListener<TResult> implements j.b.b.b.o.g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         List faces = (List) result;
         Bitmap faceBitmap;
-        j.b.e.b.b.a face;
+        Face face;
         // An empty list does nothing at all.
         if (faces.size() >= 1) {
             try {
-                face = (j.b.e.b.b.a) faces.get(0);
+                face = (Face) faces.get(0);
                 j_2.d(face, "faces[0]");
-                int left = face.a_4.left;
-                face = (j.b.e.b.b.a) faces.get(0);
-                j_2.d(face, "faces[0]");
-                int top = face.a_4.top;
-                face = (j.b.e.b.b.a) faces.get(0);
-                j_2.d(face, "faces[0]");
-                int height = face.a_4.height();
-                face = (j.b.e.b.b.a) faces.get(0);
-                j_2.d(face, "faces[0]");
+                int left = face.getBoundingBox().left;
+                int top = face.getBoundingBox().top;
+                int height = face.getBoundingBox().height();
                 // A face box reaching past the bitmap edges makes this throw. The catch logs it,
                 // and no coroutine is started for that frame.
-                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.a_4.width(), height);
+                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.getBoundingBox().width(), height);
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TutorialFaceCoroutine(this, faceBitmap, null));
             } catch (Exception exception) {
                 Timber.e("Error when one face is found " + exception);

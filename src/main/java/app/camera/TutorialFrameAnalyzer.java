@@ -6,6 +6,9 @@ import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetector;
+
 import o.a.a.ui.BitmapEditor;
 
 import d.y.c.j_2;
@@ -85,16 +88,16 @@ public final class TutorialFrameAnalyzer implements j.c.a.o.d_2 {
             int height3 = size6.g;
             frame.a();
 
-            j.b.e.b.a.InputImage image3 = j.b.e.b.a.InputImage.fromByteArray(bArray, width3, height3, frame.f, ImageFormat.NV21);
+            InputImage image3 = InputImage.fromByteArray(bArray, width3, height3, frame.f, ImageFormat.NV21);
 
             j_2.d(image3, "InputImage.fromByteArray…AGE_FORMAT_YV12\n        )");
 
             // detector must be initialized before frames arrive. Otherwise this method never
             // returns normally.
-            j.b.e.b.b.c detector = tutorialEmotionFragment.detector;
+            FaceDetector detector = tutorialEmotionFragment.detector;
             if (detector != null) {
                 // The listener gets the same holder, so it crops from the rotated bitmap.
-                detector.q0(image3).e(new TutorialFaceListener<>(tutorialEmotionFragment, fullSizeBitmap));
+                detector.process(image3).addOnSuccessListener(new TutorialFaceListener<>(tutorialEmotionFragment, fullSizeBitmap));
             } else {
                 j_2.k("detector");
                 throw null;

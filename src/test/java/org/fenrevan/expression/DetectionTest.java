@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import j.b.e.b.a.InputImage;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetector;
 import o.a.a.g.emotion.EmotionClassifier;
 import o.a.a.g.emotion.EmotionPrediction;
 import o.a.a.g.valence.ValenceClassifier;
@@ -25,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class DetectionTest extends TestSupport {
     private static List<Rect> faces(InputImage image) {
         List<Rect> boxes = new ArrayList<>();
-        new j.b.e.b.b.c().q0(image).e(found -> {
-            for (Object face : (List<?>) found) boxes.add(((j.b.e.b.b.a) face).a_4);
+        new FaceDetector().process(image).addOnSuccessListener(found -> {
+            for (Face face : found) boxes.add(face.getBoundingBox());
         });
         idle();
         return boxes;

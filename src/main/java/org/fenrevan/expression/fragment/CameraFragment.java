@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.mlkit.vision.face.FaceDetector;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import app.camera.FaceClassifiers;
@@ -20,7 +22,7 @@ public class CameraFragment extends ServiceFragment {
     public static int cameraMode;
 
     public float rotation;
-    public j.b.e.b.b.c detector;
+    public FaceDetector detector;
     public j.b.b.b.a.l_2 interstitialAdView;
     public FaceClassifiers classifiers;
     private FragmentCameraBinding cameraBinding;
@@ -43,7 +45,7 @@ public class CameraFragment extends ServiceFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        detector = new j.b.e.b.b.c();
+        detector = new FaceDetector();
         classifiers = new FaceClassifiers(requireContext().getAssets());
         Snackbar snackbar = Snackbar.make(view, R.string.no_face_found, Snackbar.LENGTH_INDEFINITE);
         cameraBinding.cameraView.setLifecycleOwner(getViewLifecycleOwner());

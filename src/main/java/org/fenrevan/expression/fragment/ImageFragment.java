@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetector;
+
 import app.camera.FaceClassifiers;
 import app.camera.ImageAdListener;
 import app.camera.ImageFragmentArgs;
@@ -40,15 +44,15 @@ public class ImageFragment extends ServiceFragment {
         classifiers = new FaceClassifiers(requireContext().getAssets());
         String fileUri = ImageFragmentArgs.fromBundle(requireArguments()).fileUri;
         Bitmap photo = BitmapFactory.decodeFile(Uri.parse(fileUri).getPath());
-        new j.b.e.b.b.c().q0(j.b.e.b.a.InputImage.fromBitmap(photo, 0))
-                .e(faces -> showFaces(view, photo, (List<j.b.e.b.b.a>) faces));
+        new FaceDetector().process(InputImage.fromBitmap(photo, 0))
+                .addOnSuccessListener(faces -> showFaces(view, photo, faces));
     }
 
-    private void showFaces(View view, Bitmap photo, List<j.b.e.b.b.a> faces) {
+    private void showFaces(View view, Bitmap photo, List<Face> faces) {
         Bitmap shown = photo;
         List<Bitmap> crops = new ArrayList<>();
-        for (j.b.e.b.b.a face : faces) {
-            Rect box = face.a_4;
+        for (Face face : faces) {
+            Rect box = face.getBoundingBox();
             shown = getBitmapUtils().drawHighlight(shown, new RectF(box));
             crops.add(Bitmap.createBitmap(photo, box.left, box.top, box.width(), box.height()));
         }

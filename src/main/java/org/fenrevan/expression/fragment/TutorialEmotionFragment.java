@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.mlkit.vision.face.FaceDetector;
+
 import app.camera.ServiceFragment;
 import app.camera.TutorialFrameAnalyzer;
 
@@ -17,7 +19,7 @@ public class TutorialEmotionFragment extends ServiceFragment {
     public static int staticValue;
 
     public float rotation;
-    public j.b.e.b.b.c detector;
+    public FaceDetector detector;
     public EmotionClassifier emotionClassifier;
     public FragmentTutorialEmotionBinding tutorialEmotionBinding;
 
@@ -30,7 +32,7 @@ public class TutorialEmotionFragment extends ServiceFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        detector = new j.b.e.b.b.c();
+        detector = new FaceDetector();
         emotionClassifier = EmotionClassifier.fromAsset(requireContext().getAssets(), "emotion_model.tflite");
         tutorialEmotionBinding.cameraView.setLifecycleOwner(getViewLifecycleOwner());
         // Registered first, so the analyzer turns each frame by the rotation the detector gets.

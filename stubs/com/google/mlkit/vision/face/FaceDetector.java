@@ -1,12 +1,11 @@
-package j.b.e.b.b;
+package com.google.mlkit.vision.face;
 
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import j.b.b.b.o.g_2;
-import j.b.e.b.a.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +13,18 @@ import java.util.List;
 /**
  * Stand-in for ML Kit's FaceDetector, whose model runs only on a device. Its "face" is the
  * bounding box of the luma pixels that differ clearly from the image's border colour, turned by
- * the image's rotation into upright coordinates. q0 = process; the task's e = addOnSuccessListener,
- * which runs the listener on the main thread.
+ * the image's rotation into upright coordinates. The task's success listeners run on the main
+ * thread.
  */
-public final class c {
+public final class FaceDetector {
     /** How far a pixel's luma must be from the border colour to belong to the face. */
     static final int THRESHOLD = 64;
 
-    public FaceTask q0(InputImage image) {
-        return new FaceTask(Tasks.forResult(detect(image)));
+    public Task<List<Face>> process(InputImage image) {
+        return Tasks.forResult(detect(image));
     }
 
-    static List<a> detect(InputImage image) {
+    static List<Face> detect(InputImage image) {
         int w = image.width;
         int h = image.height;
         int[] luma = image.luma;
@@ -48,9 +47,9 @@ public final class c {
                 }
             }
         }
-        List<a> faces = new ArrayList<>();
+        List<Face> faces = new ArrayList<>();
         if (right >= 0) {
-            faces.add(new a(upright(new Rect(left, top, right, bottom), w, h, image.rotation)));
+            faces.add(new Face(upright(new Rect(left, top, right, bottom), w, h, image.rotation)));
         }
         return faces;
     }
@@ -66,20 +65,6 @@ public final class c {
                 return new Rect(box.top, w - box.right, box.bottom, w - box.left);
             default:
                 return box;
-        }
-    }
-
-    /** Stand-in for the detector's Task. */
-    public static final class FaceTask {
-        private final Task<List<a>> task;
-
-        FaceTask(Task<List<a>> task) {
-            this.task = task;
-        }
-
-        public FaceTask e(g_2 listener) {
-            task.addOnSuccessListener(listener);
-            return this;
         }
     }
 }

@@ -1,4 +1,4 @@
-package j.b.e.b.a;
+package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 
