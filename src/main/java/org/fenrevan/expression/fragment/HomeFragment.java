@@ -28,7 +28,6 @@ import o.a.a.ui.CameraPermissionCallback;
 import org.fenrevan.expression.R;
 
 import timber.log.Timber;
-import unnamed.HomeDialogClickListener;
 
 /** The home screen: a photo, the live camera, and a menu dialog. */
 public class HomeFragment extends ServiceFragment {

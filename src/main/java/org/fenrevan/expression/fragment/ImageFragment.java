@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class ImageFragment extends ServiceFragment {
         ((ImageView) view.findViewById(R.id.ivPhoto)).setImageBitmap(shown);
         RecyclerView rows = view.findViewById(R.id.rvFaces);
         rows.setLayoutManager(new LinearLayoutManager(requireContext()));
-        rows.setAdapter(new ImageFragment$ImageAdapter(this, crops));
+        rows.setAdapter(new ImageAdapter(this, crops));
     }
 
     /** The phrase for a face crop; "None" when a classifier keeps no label. */
@@ -69,8 +70,53 @@ public class ImageFragment extends ServiceFragment {
     }
 
     /** Loads an interstitial, which ImageAdListener shows once it is loaded. */
-    public void A0() {
+    public void loadInterstitialAd() {
         interstitialAdView = new j.b.b.b.a.l_2(requireContext(), new ImageAdListener(this));
         interstitialAdView.load();
+    }
+
+    /** The rows: one per face crop. */
+    public static final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
+        public final ImageFragment fragment;
+        private final List<Bitmap> faces;
+
+        public ImageAdapter(ImageFragment fragment, List<Bitmap> faces) {
+            this.fragment = fragment;
+            this.faces = faces;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ViewHolder(this,
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.item_face, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            Bitmap face = faces.get(position);
+            holder.ivFace.setImageBitmap(face);
+            holder.tvFaceEmotion.setText(fragment.describe(face));
+        }
+
+        @Override
+        public int getItemCount() {
+            return faces.size();
+        }
+
+        /** A row: the face and its phrase; a click on either loads the interstitial. */
+        public static final class ViewHolder extends RecyclerView.ViewHolder {
+            public final ImageAdapter adapter;
+            public final ImageView ivFace;
+            public final TextView tvFaceEmotion;
+
+            public ViewHolder(ImageAdapter adapter, View itemView) {
+                super(itemView);
+                this.adapter = adapter;
+                this.ivFace = itemView.findViewById(R.id.ivFace);
+                this.tvFaceEmotion = itemView.findViewById(R.id.tvFaceEmotion);
+                ivFace.setOnClickListener(new ImageFragmentClickListener(0, this));
+                tvFaceEmotion.setOnClickListener(new ImageFragmentClickListener(1, this));
+            }
+        }
     }
 }

@@ -1,8 +1,6 @@
-package unnamed;
+package org.fenrevan.expression.fragment;
 
 import android.view.View;
-
-import org.fenrevan.expression.fragment.ImageFragment$ImageAdapter$ViewHolder;
 
 public final class ImageFragmentClickListener implements View.OnClickListener {
     public final int index;
@@ -17,10 +15,10 @@ public final class ImageFragmentClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            ((ImageFragment$ImageAdapter$ViewHolder) this.owner).this$1.this$0.A0();
+            ((ImageFragment.ImageAdapter.ViewHolder) this.owner).adapter.fragment.loadInterstitialAd();
             return;
         }
-        ((ImageFragment$ImageAdapter$ViewHolder) this.owner).this$1.this$0.A0();
+        ((ImageFragment.ImageAdapter.ViewHolder) this.owner).adapter.fragment.loadInterstitialAd();
     }
 
     /**

@@ -1,4 +1,4 @@
-package unnamed;
+package org.fenrevan.expression.fragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import d.y.c.j_2;
-
-import org.fenrevan.expression.fragment.HomeFragment;
 
 public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
     public final int index;
