@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.face.Face;
 
 import d.y.c.j_2;
-import d.y.c.u;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -26,7 +26,7 @@ public final class CameraFaceListener<TResult> implements OnSuccessListener {
      * Bitmap the face box is cropped from. The crop coordinates only line up if this is the same
      * frame the detector saw.
      */
-    public final u fullSizeBitmap;
+    public final Ref.ObjectRef<Bitmap> fullSizeBitmap;
     public final CameraFragment fragment;
     public final CameraFragment.ResultCallback callback;
 
@@ -34,7 +34,7 @@ public final class CameraFaceListener<TResult> implements OnSuccessListener {
      * Receives the face list for one camera frame. It toggles the attention and emotion overlays,
      * reports the result to the callback and crops the first face.
      */
-    public CameraFaceListener(CameraFragment fragment, CameraFragment.ResultCallback callback, u fullSizeBitmap) {
+    public CameraFaceListener(CameraFragment fragment, CameraFragment.ResultCallback callback, Ref.ObjectRef<Bitmap> fullSizeBitmap) {
         this.fragment = fragment;
         this.callback = callback;
         this.fullSizeBitmap = fullSizeBitmap;
@@ -75,7 +75,7 @@ public final class CameraFaceListener<TResult> implements OnSuccessListener {
                 int height = face.getBoundingBox().height();
                 // A face box reaching past the bitmap edges makes this throw. The catch below logs
                 // it and the frame is dropped.
-                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.getBoundingBox().width(), height);
+                faceBitmap = Bitmap.createBitmap(this.fullSizeBitmap.element, left, top, face.getBoundingBox().width(), height);
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraFaceCoroutine(this, faceBitmap, null));
             } catch (Exception exception) {
                 Timber.e("Error in Emotion " + exception);

@@ -10,7 +10,7 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.FaceDetector;
 
 import d.y.c.Intrinsics;
-import d.y.c.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -66,12 +66,12 @@ public final class FrameAnalyzer implements j.c.a.o.d_2 {
             Intrinsics.d(byteArray, "out.toByteArray()");
             // The holder is shared with the face listener, which sees the rotated bitmap assigned
             // below.
-            ObjectRef objectRef = new ObjectRef();
-            objectRef.f = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+            Ref.ObjectRef<Bitmap> objectRef = new Ref.ObjectRef<>();
+            objectRef.element = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             BitmapEditor bitmapUtils = cameraFragment.getBitmapUtils();
-            Bitmap bitmap = (Bitmap) objectRef.f;
+            Bitmap bitmap = objectRef.element;
             Intrinsics.d(bitmap, "fullSizeBitmap");
-            objectRef.f = bitmapUtils.rotate(bitmap, cameraFragment.rotation);
+            objectRef.element = bitmapUtils.rotate(bitmap, cameraFragment.rotation);
             frame.a();
             Object imageData = frame.c;
             frame.a();

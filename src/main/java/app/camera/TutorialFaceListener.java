@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.face.Face;
 
 import d.y.c.j_2;
-import d.y.c.u;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,13 +22,13 @@ import timber.log.Timber;
 // Face detection on full screen image
 public final class TutorialFaceListener<TResult> implements OnSuccessListener {
     public final TutorialEmotionFragment fragment;
-    public final u fullSizeBitmap;
+    public final Ref.ObjectRef<Bitmap> fullSizeBitmap;
 
     /**
      * Crops the first detected face for the tutorial screen. Unlike CameraFaceListener, it changes
      * no views and logs no face count.
      */
-    public TutorialFaceListener(TutorialEmotionFragment fragment, u fullSizeBitmap) {
+    public TutorialFaceListener(TutorialEmotionFragment fragment, Ref.ObjectRef<Bitmap> fullSizeBitmap) {
         this.fragment = fragment;
         this.fullSizeBitmap = fullSizeBitmap;
     }
@@ -48,7 +48,7 @@ public final class TutorialFaceListener<TResult> implements OnSuccessListener {
                 int height = face.getBoundingBox().height();
                 // A face box reaching past the bitmap edges makes this throw. The catch logs it,
                 // and no coroutine is started for that frame.
-                faceBitmap = Bitmap.createBitmap((Bitmap) this.fullSizeBitmap.f, left, top, face.getBoundingBox().width(), height);
+                faceBitmap = Bitmap.createBitmap(this.fullSizeBitmap.element, left, top, face.getBoundingBox().width(), height);
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TutorialFaceCoroutine(this, faceBitmap, null));
             } catch (Exception exception) {
                 Timber.e("Error when one face is found " + exception);

@@ -12,7 +12,7 @@ import com.google.mlkit.vision.face.FaceDetector;
 import o.a.a.ui.BitmapEditor;
 
 import d.y.c.j_2;
-import d.y.c.u;
+import kotlin.jvm.internal.Ref;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -67,15 +67,15 @@ public final class TutorialFrameAnalyzer implements j.c.a.o.d_2 {
             image.compressToJpeg(new Rect(0, 0, width2, size4.g), 90, out);
             byte[] byteArrayBitmap = out.toByteArray();
             j_2.d(byteArrayBitmap, "out.toByteArray()");
-            u fullSizeBitmap = new u<>();
+            Ref.ObjectRef<Bitmap> fullSizeBitmap = new Ref.ObjectRef<>();
             // The JPEG round trip turns NV21 bytes into a Bitmap that can be rotated and cropped.
-            fullSizeBitmap.f = BitmapFactory.decodeByteArray(byteArrayBitmap, 0, byteArrayBitmap.length);
+            fullSizeBitmap.element = BitmapFactory.decodeByteArray(byteArrayBitmap, 0, byteArrayBitmap.length);
             BitmapEditor bitmapEditor = tutorialEmotionFragment.getBitmapUtils();
-            Bitmap bitmap = (Bitmap) fullSizeBitmap.f;
+            Bitmap bitmap = fullSizeBitmap.element;
             j_2.d(bitmap, "fullSizeBitmap");
             // Face boxes from the detector are applied to this rotated bitmap. So this rotation
             // must agree with the rotation handed to the detector below.
-            fullSizeBitmap.f = bitmapEditor.rotate(bitmap, tutorialEmotionFragment.rotation);
+            fullSizeBitmap.element = bitmapEditor.rotate(bitmap, tutorialEmotionFragment.rotation);
             frame.a();
             byte[] bArray = (byte[]) frame.c;
             frame.a();
