@@ -3,7 +3,8 @@ package app.camera;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 
-import app.emotion.detect.EmotionResult;
+import app.emotion.detect.ArousalClassifier;
+import app.emotion.detect.ArousalPrediction;
 
 import java.util.List;
 
@@ -16,19 +17,19 @@ import o.a.a.ui.EmotionDescriber;
 /** The emotion, arousal and valence classifiers, from their model assets. */
 public final class FaceClassifiers {
     public EmotionClassifier emotion;
-    public app.emotion.detect.EmotionClassifier arousal;
+    public ArousalClassifier arousal;
     public ValenceClassifier valence;
 
     public FaceClassifiers(AssetManager assets) {
         this.emotion = EmotionClassifier.fromAsset(assets, "emotion_model.tflite");
-        this.arousal = app.emotion.detect.EmotionClassifier.fromAssets(assets, "arousal_model.tflite");
+        this.arousal = ArousalClassifier.fromAssets(assets, "arousal_model.tflite");
         this.valence = ValenceClassifier.fromAsset(assets, "valence_model.tflite");
     }
 
     /** EmotionDescriber's phrase for a grayed face, or null when a classifier keeps no label. */
     public String describe(Bitmap grayFace) {
         List<EmotionPrediction> emotions = emotion.classify(grayFace);
-        List<EmotionResult> arousals = arousal.classify(grayFace);
+        List<ArousalPrediction> arousals = arousal.classify(grayFace);
         List<ValencePrediction> valences = valence.classify(grayFace);
         if (emotions.isEmpty() || arousals.isEmpty() || valences.isEmpty()) {
             return null;

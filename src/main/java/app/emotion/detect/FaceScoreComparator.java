@@ -3,7 +3,7 @@ package app.emotion.detect;
 import java.util.Comparator;
 
 /**
- * Orders emotion results by descending confidence.
+ * Orders arousal predictions by descending confidence.
  */
 public final class FaceScoreComparator implements Comparator {
     public static final FaceScoreComparator INSTANCE = new FaceScoreComparator();
@@ -11,6 +11,6 @@ public final class FaceScoreComparator implements Comparator {
     @Override
     public final int compare(Object first,Object second){
         // Arguments are swapped, giving descending order: 0.9 sorts before 0.6.
-        return Float.compare(((EmotionResult)second).confidence,((EmotionResult)first).confidence);
+        return Float.compare(((ArousalPrediction)second).confidence,((ArousalPrediction)first).confidence);
     }
 }

@@ -5,7 +5,8 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import app.camera.FrameAnalyzer;
-import app.emotion.detect.EmotionResult;
+import app.emotion.detect.ArousalClassifier;
+import app.emotion.detect.ArousalPrediction;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -50,7 +51,7 @@ public class CameraScreenTest extends TestSupport {
     public void faceGetsTheDescribedPhrase() throws Exception {
         CameraFragment fragment = openFromHome();
         fragment.classifiers.emotion = new EmotionClassifier(model(.01, .01, .01, .01, .9, .02, .02, .02));
-        fragment.classifiers.arousal = new app.emotion.detect.EmotionClassifier(model(.2, .8));
+        fragment.classifiers.arousal = new ArousalClassifier(model(.2, .8));
         fragment.classifiers.valence = new ValenceClassifier(model(.7, .3));
         FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
         // a face box that is not square: a crop of swapped sides would reach past the frame
@@ -65,7 +66,7 @@ public class CameraScreenTest extends TestSupport {
         CameraFragment fragment = openFromHome();
         // a white face reads Happy, 1, 0 ("Delighted"); the dark background Neutral, 0, 0
         fragment.classifiers.emotion = new EmotionClassifier(model(4, .01, .01, .01, .01, .01, .9, .03, .02));
-        fragment.classifiers.arousal = new app.emotion.detect.EmotionClassifier(model(1, .8, .2));
+        fragment.classifiers.arousal = new ArousalClassifier(model(1, .8, .2));
         fragment.classifiers.valence = new ValenceClassifier(model(.7, .3));
         FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
         feed(binding.cameraView, nv21(72, 96, 10, 6, 20, 30), 72, 96);
@@ -98,6 +99,6 @@ public class CameraScreenTest extends TestSupport {
 
     private static String describe(String emotion, Integer arousal, Integer valence) {
         return EmotionDescriber.describeEmotion(new EmotionPrediction(emotion, 1f),
-                new EmotionResult(arousal, 1f), new ValencePrediction(valence, 1f));
+                new ArousalPrediction(arousal, 1f), new ValencePrediction(valence, 1f));
     }
 }

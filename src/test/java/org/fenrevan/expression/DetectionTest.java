@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 
+import app.emotion.detect.ArousalClassifier;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,8 +54,8 @@ public class DetectionTest extends TestSupport {
         assertEquals("Happy", emotions.get(1).label);
         assertEquals(2, emotions.size());
         assertTrue(new EmotionClassifier(model(0.4, 0.3, 0.3, 1e-3, 1e-3, 1e-3, 1e-3, 1e-3)).classify(face).isEmpty());
-        assertEquals(Integer.valueOf(1), new app.emotion.detect.EmotionClassifier(model(0.2, 0.8)).classify(face).get(0).label);
-        assertEquals(2, new app.emotion.detect.EmotionClassifier(model(0.5, 0.5)).classify(face).size());
+        assertEquals(Integer.valueOf(1), new ArousalClassifier(model(0.2, 0.8)).classify(face).get(0).label);
+        assertEquals(2, new ArousalClassifier(model(0.5, 0.5)).classify(face).size());
         assertEquals(Integer.valueOf(0), new ValenceClassifier(model(0.7, 0.3)).classify(face).get(0).label);
         assertThrows(IllegalArgumentException.class, () -> new ValenceClassifier(model(1.0)).classify(face));
     }
@@ -64,7 +66,7 @@ public class DetectionTest extends TestSupport {
         Bitmap face = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         assertTrue(EmotionClassifier.fromAsset(assets, "emotion_model.tflite").classify(face).isEmpty());
         assertEquals(2, ValenceClassifier.fromAsset(assets, "valence_model.tflite").classify(face).size());
-        assertEquals(2, app.emotion.detect.EmotionClassifier.fromAssets(assets, "arousal_model.tflite").classify(face).size());
+        assertEquals(2, ArousalClassifier.fromAssets(assets, "arousal_model.tflite").classify(face).size());
     }
 
     @Test

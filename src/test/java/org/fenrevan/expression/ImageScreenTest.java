@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ActionHomeFragmentToImageFragment;
 import app.camera.ImageFragmentArgs;
+import app.emotion.detect.ArousalClassifier;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +58,7 @@ public class ImageScreenTest extends TestSupport {
         assertEquals("None", ((TextView) row().findViewById(R.id.tvFaceEmotion)).getText().toString());
 
         fragment.classifiers.emotion = new EmotionClassifier(model(.01, .01, .01, .01, .02, .02, .9, .02));
-        fragment.classifiers.arousal = new app.emotion.detect.EmotionClassifier(model(.8, .2));
+        fragment.classifiers.arousal = new ArousalClassifier(model(.8, .2));
         fragment.classifiers.valence = new ValenceClassifier(model(.3, .7));
         ((RecyclerView) activity.findViewById(R.id.rvFaces)).getAdapter().notifyItemChanged(0);
         idle();

@@ -1,6 +1,6 @@
 package o.a.a.ui;
 
-import app.emotion.detect.EmotionResult;
+import app.emotion.detect.ArousalPrediction;
 import o.a.a.g.emotion.EmotionPrediction;
 import o.a.a.g.valence.ValencePrediction;
 
@@ -11,7 +11,7 @@ public final class EmotionDescriber {
      * Combines the emotion label with arousal and valence labels (0 or 1) into a phrase. "None" is
      * returned for a null or unknown emotion, or when no branch matches.
      */
-    public static final String describeEmotion(EmotionPrediction emotion, EmotionResult arousal, ValencePrediction valence) {
+    public static final String describeEmotion(EmotionPrediction emotion, ArousalPrediction arousal, ValencePrediction valence) {
         j_2.e(emotion, "emotion");
         j_2.e(arousal, "arousal");
         j_2.e(valence, "valence");

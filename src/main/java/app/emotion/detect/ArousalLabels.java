@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Class labels of the emotion model
+ * Class labels of the arousal model
  */
 
-public class EmotionLabels {
+public class ArousalLabels {
     /**
      * Label values equal their output index. Their count sets the model's output size.
      */

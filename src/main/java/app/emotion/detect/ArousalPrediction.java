@@ -2,11 +2,11 @@ package app.emotion.detect;
 
 import android.annotation.SuppressLint;
 
-public class EmotionResult {
+public class ArousalPrediction {
     public final Integer label;
     public final float confidence;
 
-    public EmotionResult(Integer label, float confidence) {
+    public ArousalPrediction(Integer label, float confidence) {
         this.label = label;
         this.confidence = confidence;
     }

@@ -15,16 +15,16 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 /**
- * Runs the emotion model on 48x48 face crops.
+ * Runs the arousal model on 48x48 face crops.
  */
-public class EmotionClassifier {
+public class ArousalClassifier {
     public o.c.a.c interpreter;
 
-    public EmotionClassifier(o.c.a.c interpreter) {
+    public ArousalClassifier(o.c.a.c interpreter) {
         this.interpreter = interpreter;
     }
 
-    public static EmotionClassifier fromAssets(AssetManager assetManager, String filePath) {
+    public static ArousalClassifier fromAssets(AssetManager assetManager, String filePath) {
         try (AssetFileDescriptor assetFileDescriptor = assetManager.openFd(filePath);
              FileInputStream inputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor())) {
             FileChannel fileChannel = inputStream.getChannel();
@@ -35,7 +35,7 @@ public class EmotionClassifier {
             MappedByteBuffer mappedByteBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
             o.c.a.c tflite = new o.c.a.c(mappedByteBuffer);
 
-            return new EmotionClassifier(tflite);
+            return new ArousalClassifier(tflite);
 
         } catch (Throwable throwable) {
             // Rethrows the original Throwable, such as an IOException from openFd, unchanged and
@@ -44,7 +44,7 @@ public class EmotionClassifier {
         }
     }
 
-    public List<EmotionResult> classify(Bitmap bitmap) {
+    public List<ArousalPrediction> classify(Bitmap bitmap) {
         // Step0: Allocate space for the pixels
         int byteSize = 48 * 48 * 4;
         // 48 * 48 * 4 = 9216 bytes, one float per pixel.
@@ -70,20 +70,20 @@ public class EmotionClassifier {
         }
 
         // Step2: Run the inference
-        float[][] result = new float[1][EmotionLabels.labels.size()];
+        float[][] result = new float[1][ArousalLabels.labels.size()];
         interpreter.a(imageData, result);
 
         // Step3: Collect the results with a confidence of at least 0.5, ordered by confidence
         Comparator comparator = FaceScoreComparator.INSTANCE;
 
         PriorityQueue sorted = new PriorityQueue(3, comparator);
-        for (int i = 0; i < EmotionLabels.labels.size(); ++i) {
+        for (int i = 0; i < ArousalLabels.labels.size(); ++i) {
             float confidence = result[0][i];
             // Scores below 0.5 are dropped, so the returned list can be empty.
             if (confidence >= 0.5f) {
-                int labelSize = EmotionLabels.labels.size();
-                Integer label = EmotionLabels.labels.get(i);
-                sorted.add(new EmotionResult(label, confidence));
+                int labelSize = ArousalLabels.labels.size();
+                Integer label = ArousalLabels.labels.get(i);
+                sorted.add(new ArousalPrediction(label, confidence));
             }
         }
         return new ArrayList<>(sorted);
