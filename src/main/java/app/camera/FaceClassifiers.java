@@ -8,11 +8,11 @@ import app.emotion.detect.ArousalPrediction;
 
 import java.util.List;
 
-import o.a.a.g.emotion.EmotionClassifier;
-import o.a.a.g.emotion.EmotionPrediction;
-import o.a.a.g.valence.ValenceClassifier;
-import o.a.a.g.valence.ValencePrediction;
-import o.a.a.ui.EmotionDescriber;
+import app.emotion.EmotionClassifier;
+import app.emotion.EmotionPrediction;
+import app.valence.ValenceClassifier;
+import app.valence.ValencePrediction;
+import app.ui.EmotionDescriber;
 
 /** The emotion, arousal and valence classifiers, from their model assets. */
 public final class FaceClassifiers {

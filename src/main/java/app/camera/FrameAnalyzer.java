@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
-import o.a.a.ui.BitmapEditor;
+import app.ui.BitmapEditor;
 import org.fenrevan.expression.fragment.CameraFragment;
 
 /**

@@ -9,7 +9,7 @@ import android.graphics.YuvImage;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.FaceDetector;
 
-import o.a.a.ui.BitmapEditor;
+import app.ui.BitmapEditor;
 
 import d.y.c.j_2;
 import kotlin.jvm.internal.Ref;

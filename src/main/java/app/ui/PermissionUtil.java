@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import o.a.a.ui.PermissionListener;
-
 /**
  * Reports whether a permission is granted: at once when it already is, otherwise after the
  * fragment's request, whose answer the fragment's onRequestPermissionsResult hands back.

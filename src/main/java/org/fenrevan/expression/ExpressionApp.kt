@@ -2,11 +2,11 @@ package org.fenrevan.expression
 
 import android.app.Application
 import app.api.FcmTokenRepository
+import app.ui.BitmapEditor
+import app.ui.ContextHolder
 import app.ui.PermissionUtil
+import app.ui.PreferenceReader
 import com.google.firebase.FirebaseApp
-import o.a.a.ui.BitmapEditor
-import o.a.a.ui.ContextHolder
-import o.a.a.ui.PreferenceReader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module

@@ -7,7 +7,7 @@ import android.content.Context;
 import d.a.a.a.a1.b.b;
 import d.a.a.a.a1.b.h0;
 
-import o.a.a.ui.PreferenceReader;
+import app.ui.PreferenceReader;
 
 import org.fenrevan.expression.fragment.TutorialEmotionFragment;
 import org.junit.Test;

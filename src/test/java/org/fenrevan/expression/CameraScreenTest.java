@@ -12,11 +12,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.engine.offset.Angles;
 
-import o.a.a.g.emotion.EmotionClassifier;
-import o.a.a.g.emotion.EmotionPrediction;
-import o.a.a.g.valence.ValenceClassifier;
-import o.a.a.g.valence.ValencePrediction;
-import o.a.a.ui.EmotionDescriber;
+import app.emotion.EmotionClassifier;
+import app.emotion.EmotionPrediction;
+import app.valence.ValenceClassifier;
+import app.valence.ValencePrediction;
+import app.ui.EmotionDescriber;
 
 import org.fenrevan.expression.databinding.FragmentCameraBinding;
 import org.fenrevan.expression.fragment.CameraFragment;

@@ -18,10 +18,10 @@ import java.util.List;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetector;
-import o.a.a.g.emotion.EmotionClassifier;
-import o.a.a.g.emotion.EmotionPrediction;
-import o.a.a.g.valence.ValenceClassifier;
-import o.a.a.ui.BitmapEditor;
+import app.emotion.EmotionClassifier;
+import app.emotion.EmotionPrediction;
+import app.valence.ValenceClassifier;
+import app.ui.BitmapEditor;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

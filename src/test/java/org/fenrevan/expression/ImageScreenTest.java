@@ -20,8 +20,8 @@ import app.emotion.detect.ArousalClassifier;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import o.a.a.g.emotion.EmotionClassifier;
-import o.a.a.g.valence.ValenceClassifier;
+import app.emotion.EmotionClassifier;
+import app.valence.ValenceClassifier;
 
 import org.fenrevan.expression.fragment.ImageFragment;
 import org.junit.Test;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.time.Duration;
 
-import o.a.a.g.emotion.EmotionClassifier;
+import app.emotion.EmotionClassifier;
 
 import org.fenrevan.expression.databinding.FragmentTutorialEmotionBinding;
 import org.fenrevan.expression.fragment.TutorialEmotionFragment;

@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import o.a.a.ui.CameraPermissionCallback;
+import app.ui.CameraPermissionCallback;
 
 import org.fenrevan.expression.R;
 

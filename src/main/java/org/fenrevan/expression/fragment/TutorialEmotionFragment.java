@@ -10,7 +10,7 @@ import com.google.mlkit.vision.face.FaceDetector;
 import app.camera.ServiceFragment;
 import app.camera.TutorialFrameAnalyzer;
 
-import o.a.a.g.emotion.EmotionClassifier;
+import app.emotion.EmotionClassifier;
 
 import org.fenrevan.expression.databinding.FragmentTutorialEmotionBinding;
 

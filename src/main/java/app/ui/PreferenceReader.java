@@ -1,4 +1,4 @@
-package o.a.a.ui;
+package app.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,8 +1,8 @@
-package o.a.a.ui;
+package app.ui;
 
 import app.emotion.detect.ArousalPrediction;
-import o.a.a.g.emotion.EmotionPrediction;
-import o.a.a.g.valence.ValencePrediction;
+import app.emotion.EmotionPrediction;
+import app.valence.ValencePrediction;
 
 import d.y.c.j_2;
 

@@ -1,4 +1,4 @@
-package o.a.a.g.emotion;
+package app.emotion;
 
 import java.util.Arrays;
 import java.util.Collections;

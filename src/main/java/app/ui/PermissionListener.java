@@ -1,4 +1,4 @@
-package o.a.a.ui;
+package app.ui;
 
 /**
  * Callback receiving whether a requested permission was granted.

@@ -1,4 +1,4 @@
-package o.a.a.g.valence;
+package app.valence;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;

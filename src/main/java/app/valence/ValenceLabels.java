@@ -1,4 +1,4 @@
-package o.a.a.g.valence;
+package app.valence;
 
 import java.util.Arrays;
 import java.util.Collections;

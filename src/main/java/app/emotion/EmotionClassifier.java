@@ -1,4 +1,4 @@
-package o.a.a.g.emotion;
+package app.emotion;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;

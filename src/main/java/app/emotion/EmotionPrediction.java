@@ -1,12 +1,12 @@
-package o.a.a.g.valence;
+package app.emotion;
 
 import android.annotation.SuppressLint;
 
-public class ValencePrediction {
-    public final Integer label;
+public class EmotionPrediction {
+    public final String label;
     public final float score;
 
-    public ValencePrediction(Integer label, float score) {
+    public EmotionPrediction(String label, float score) {
         this.label = label;
         this.score = score;
     }
@@ -17,7 +17,8 @@ public class ValencePrediction {
     @Override
     @SuppressLint("DefaultLocale")
     public String toString() {
-        // Example: label 1 with score 0.62f gives "1 (62.0%) ", including the trailing space.
+        // Example: score 0.734f with label "Happy" gives "Happy (73.4%) ", including the trailing
+        // space.
         return label + " " + String.format("(%.1f%%) ", score * 100.0f);
     }
 }
