@@ -33,7 +33,7 @@ public final class CameraFaceCoroutine implements Function2<CoroutineScope, Cont
         // With an empty list the text stays as it is.
         if (phrase != null) {
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (main, c) -> {
-                CameraFragment.access$getCameraBinding$p(fragment).tvEmotion.setText(phrase);
+                fragment.getCameraBinding().tvEmotion.setText(phrase);
                 return Unit.INSTANCE;
             });
         }

@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -47,25 +48,25 @@ public final class CameraFaceListener<TResult> implements OnSuccessListener {
 
         // No faces: both overlays are set to GONE (8) and the callback gets false.
         if (faces.size() == 0) {
-            ViewGroup viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clAttention;
+            ViewGroup viewGroup = this.fragment.getCameraBinding().clAttention;
             j_2.d(viewGroup, "cameraBinding.clAttention");
-            viewGroup.setVisibility(8);
-            viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clEmotion;
+            viewGroup.setVisibility(View.GONE);
+            viewGroup = this.fragment.getCameraBinding().clEmotion;
             j_2.d(viewGroup, "cameraBinding.clEmotion");
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             this.callback.onResult(false);
         } else if (faces.size() >= 1) {
             Face face;
             // True is reported before cropping, so the callback still gets true when the crop
             // below fails.
             this.callback.onResult(true);
-            ViewGroup viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clAttention;
+            ViewGroup viewGroup = this.fragment.getCameraBinding().clAttention;
             j_2.d(viewGroup, "cameraBinding.clAttention");
             // VISIBLE (0). The overlays stay visible even if the crop throws.
-            viewGroup.setVisibility(0);
-            viewGroup = CameraFragment.access$getCameraBinding$p(this.fragment).clEmotion;
+            viewGroup.setVisibility(View.VISIBLE);
+            viewGroup = this.fragment.getCameraBinding().clEmotion;
             j_2.d(viewGroup, "cameraBinding.clEmotion");
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             try {
                 // Only the first face is used; any other faces are ignored.
                 face = (Face) faces.get(0);

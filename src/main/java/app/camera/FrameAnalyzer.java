@@ -2,6 +2,7 @@ package app.camera;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 
@@ -85,7 +86,7 @@ public final class FrameAnalyzer implements j.c.a.o.d_2 {
             frame.a();
             // Detection runs on the original, unrotated bytes with frame.f passed along. The
             // rotated bitmap only goes to the listener.
-            InputImage inputImage = InputImage.fromByteArray((byte[]) imageData, imageWidth, imageHeight, frame.f, 17);
+            InputImage inputImage = InputImage.fromByteArray((byte[]) imageData, imageWidth, imageHeight, frame.f, ImageFormat.NV21);
             Intrinsics.d(inputImage, "InputImage.fromByteArray\u2026AGE_FORMAT_YV12\n        )");
             FaceDetector detector = cameraFragment.detector;
             // If the detector is unset, the frame is dropped by a throw and the callback never

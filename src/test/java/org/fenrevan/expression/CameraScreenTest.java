@@ -32,7 +32,7 @@ public class CameraScreenTest extends TestSupport {
     @Test
     public void overlaysAndSnackbarFollowTheFace() throws Exception {
         CameraFragment fragment = openFromHome();
-        FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
+        FragmentCameraBinding binding = fragment.getCameraBinding();
         Snackbar snackbar = processors(binding.cameraView).stream().filter(FrameAnalyzer.class::isInstance)
                 .map(FrameAnalyzer.class::cast).findFirst().get().snackbar;
 
@@ -53,7 +53,7 @@ public class CameraScreenTest extends TestSupport {
         fragment.classifiers.emotion = new EmotionClassifier(model(.01, .01, .01, .01, .9, .02, .02, .02));
         fragment.classifiers.arousal = new ArousalClassifier(model(.2, .8));
         fragment.classifiers.valence = new ValenceClassifier(model(.7, .3));
-        FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
+        FragmentCameraBinding binding = fragment.getCameraBinding();
         // a face box that is not square: a crop of swapped sides would reach past the frame
         byte[] frame = nv21(64, 48, 4, 30, 10);
         for (int y = 30; y < 40; y++) java.util.Arrays.fill(frame, y * 64 + 4, y * 64 + 60, (byte) 235);
@@ -68,7 +68,7 @@ public class CameraScreenTest extends TestSupport {
         fragment.classifiers.emotion = new EmotionClassifier(model(4, .01, .01, .01, .01, .01, .9, .03, .02));
         fragment.classifiers.arousal = new ArousalClassifier(model(1, .8, .2));
         fragment.classifiers.valence = new ValenceClassifier(model(.7, .3));
-        FragmentCameraBinding binding = CameraFragment.access$getCameraBinding$p(fragment);
+        FragmentCameraBinding binding = fragment.getCameraBinding();
         feed(binding.cameraView, nv21(72, 96, 10, 6, 20, 30), 72, 96);
         await(() -> "Delighted".contentEquals(binding.tvEmotion.getText()));
 

@@ -32,8 +32,8 @@ public class CameraFragment extends ServiceFragment {
         void onResult(boolean success);
     }
 
-    public static FragmentCameraBinding access$getCameraBinding$p(CameraFragment fragment) {
-        return fragment.cameraBinding;
+    public FragmentCameraBinding getCameraBinding() {
+        return cameraBinding;
     }
 
     @Override

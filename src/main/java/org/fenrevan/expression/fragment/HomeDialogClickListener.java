@@ -37,7 +37,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     // exception.
                     context.startActivity(Intent.createChooser(intent, context.getString(org.fenrevan.expression.R.string.SendEmail)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(context, context.getString(org.fenrevan.expression.R.string.NoEmailClient), 0).show();
+                    Toast.makeText(context, context.getString(org.fenrevan.expression.R.string.NoEmailClient), Toast.LENGTH_SHORT).show();
                 }
             } else if (action == 2) {
                 Context context = ((HomeFragment) this.owner).requireContext();
