@@ -22,7 +22,7 @@ import org.fenrevan.expression.fragment.CameraFragment;
 import timber.log.Timber;
 
 // Face detection on full screen image
-public final class CameraFaceListener<TResult> implements OnSuccessListener {
+public final class CameraFaceListener implements OnSuccessListener {
     /**
      * Bitmap the face box is cropped from. The crop coordinates only line up if this is the same
      * frame the detector saw.

@@ -13,7 +13,7 @@ import org.fenrevan.expression.R
 import org.fenrevan.expression.fragment.TutorialEmotionFragment
 import timber.log.Timber
 
-class EmotionCheckCoroutine(val owner: TutorialFaceListener<*>, val faceBitmap: Bitmap) {
+class EmotionCheckCoroutine(val owner: TutorialFaceListener, val faceBitmap: Bitmap) {
 
     /**
      * Grayscale conversion and classification run on the calling scope's thread. Only the view

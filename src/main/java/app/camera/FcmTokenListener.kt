@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import org.fenrevan.expression.fragment.HomeFragment
 import timber.log.Timber
 
-class FcmTokenListener<TResult>(val fragment: HomeFragment) : OnCompleteListener<String> {
+class FcmTokenListener(val fragment: HomeFragment) : OnCompleteListener<String> {
 
     override fun onComplete(task: Task<String>) {
         // A failed token fetch ends here, so nothing is stored or uploaded.

@@ -92,7 +92,7 @@ public final class FrameAnalyzer implements j.c.a.o.d_2 {
             // If the detector is unset, the frame is dropped by a throw and the callback never
             // runs.
             if (detector != null) {
-                detector.process(inputImage).addOnSuccessListener(new CameraFaceListener<>(cameraFragment, callback, objectRef));
+                detector.process(inputImage).addOnSuccessListener(new CameraFaceListener(cameraFragment, callback, objectRef));
             } else {
                 Intrinsics.k("detector");
                 throw null;

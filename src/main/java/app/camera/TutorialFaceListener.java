@@ -20,7 +20,7 @@ import org.fenrevan.expression.fragment.TutorialEmotionFragment;
 import timber.log.Timber;
 
 // Face detection on full screen image
-public final class TutorialFaceListener<TResult> implements OnSuccessListener {
+public final class TutorialFaceListener implements OnSuccessListener {
     public final TutorialEmotionFragment fragment;
     public final Ref.ObjectRef<Bitmap> fullSizeBitmap;
 

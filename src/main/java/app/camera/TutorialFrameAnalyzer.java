@@ -97,7 +97,7 @@ public final class TutorialFrameAnalyzer implements j.c.a.o.d_2 {
             FaceDetector detector = tutorialEmotionFragment.detector;
             if (detector != null) {
                 // The listener gets the same holder, so it crops from the rotated bitmap.
-                detector.process(image3).addOnSuccessListener(new TutorialFaceListener<>(tutorialEmotionFragment, fullSizeBitmap));
+                detector.process(image3).addOnSuccessListener(new TutorialFaceListener(tutorialEmotionFragment, fullSizeBitmap));
             } else {
                 j_2.k("detector");
                 throw null;

@@ -44,7 +44,7 @@ public class TokenTest extends TestSupport {
         try {
             MainActivity activity = home();
             KoinOverridesKt.pointBackendAt("http://127.0.0.1:" + backend.port() + "/");
-            new FcmTokenListener<>((HomeFragment) shown(activity)).onComplete(Tasks.forResult("token-1"));
+            new FcmTokenListener((HomeFragment) shown(activity)).onComplete(Tasks.forResult("token-1"));
             assertEquals("token-1", activity.getSharedPreferences("AmlohPrefs", 0).getString("fcmToken", null));
             await(() -> backend.tokens.contains("token-1"));
         } finally {

@@ -51,7 +51,7 @@ public class HomeFragment extends ServiceFragment {
                 .setNeutralButton(R.string.contact_us, new HomeDialogClickListener(1, this))
                 .setNegativeButton(R.string.privacy_policy, new HomeDialogClickListener(2, this))
                 .show());
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener<>(this));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(this));
     }
 
     @Override
