@@ -25,6 +25,6 @@ public final class BitmapUtilsFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looks up by class alone, so only one BitmapEditor binding can be served.
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BitmapEditor.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(BitmapEditor.class), null, null);
     }
 }

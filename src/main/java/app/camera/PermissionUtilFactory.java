@@ -25,6 +25,6 @@ public final class PermissionUtilFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looks up by class alone, so only one PermissionUtil binding can be served here.
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PermissionUtil.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(PermissionUtil.class), null, null);
     }
 }
